@@ -1,0 +1,25 @@
+package com.zalbetia.gem.core.utils;
+
+import android.content.Context;
+
+/**
+ * Resource ids looked up by name in the app's package; 0 where there is no such resource.
+ */
+public class IdentifierGetter {
+
+    public static int getLayoutIndentifier(Context context, String name) {
+        return getIdentifier(context, name, "layout");
+    }
+
+    public static int getIDIndentifier(Context context, String name) {
+        return getIdentifier(context, name, "id");
+    }
+
+    public static int getDrawableIdentifier(Context context, String name) {
+        return getIdentifier(context, name, "drawable");
+    }
+
+    private static int getIdentifier(Context context, String name, String type) {
+        return context.getResources().getIdentifier(name, type, context.getPackageName());
+    }
+}

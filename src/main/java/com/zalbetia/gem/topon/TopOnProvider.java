@@ -1,0 +1,241 @@
+package com.zalbetia.gem.topon;
+
+import android.app.Activity;
+import android.view.ViewGroup;
+
+import com.anythink.banner.api.ATBannerAd;
+import com.anythink.core.api.ATAdInfo;
+import com.anythink.core.api.ATAdListener;
+import com.anythink.core.api.ATBaseAd;
+import com.anythink.interstitial.api.ATInterstitial;
+import com.anythink.splashad.api.ATSplashAd;
+import com.zalbetia.gem.core.listener.BannerListener;
+import com.zalbetia.gem.core.listener.FullVideoListener;
+import com.zalbetia.gem.core.listener.InterListener;
+import com.zalbetia.gem.core.listener.RewardListener;
+import com.zalbetia.gem.core.listener.SplashListener;
+import com.zalbetia.gem.core.provider.IBaseAdProvider;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.function.Consumer;
+
+/**
+ * The TopOn provider: each ad kind through the TopOn SDK, with the alias as its TopOn placement id.
+ */
+public class TopOnProvider extends TopOnProviderNativeExpress implements IBaseAdProvider {
+    /** The ad last requested under each alias. */
+    private final Map<String, ATBaseAd> ads = new HashMap<>();
+
+    public static class Banner {
+        private static int expressViewAcceptedWidth = ViewGroup.LayoutParams.MATCH_PARENT;
+        private static int expressViewAcceptedHeight = ViewGroup.LayoutParams.MATCH_PARENT;
+
+        /** The size in pixels of a native banner's ad view. */
+        public static void setExpressViewAcceptedSize(int width, int height) {
+            expressViewAcceptedWidth = width;
+            expressViewAcceptedHeight = height;
+        }
+    }
+
+    @Override
+    public void showSplashAd(Activity activity, String adProviderType, String alias, ViewGroup container, SplashListener listener, Consumer<String> failed) {
+        ATSplashAd splashAd = new ATSplashAd(activity, alias);
+        load(alias, splashAd, new ATAdListener() {
+            @Override
+            public void onAdLoaded() {
+                listener.onAdLoad(adProviderType);
+                splashAd.show(container);
+            }
+
+            @Override
+            public void onAdLoadFail(String error) {
+                failed.accept(error);
+            }
+
+            @Override
+            public void onAdShow(ATAdInfo info) {
+                listener.onAdExposure(adProviderType);
+            }
+
+            @Override
+            public void onAdClick(ATAdInfo info) {
+                listener.onAdClicked(adProviderType);
+            }
+
+            @Override
+            public void onAdClose(ATAdInfo info) {
+                listener.onAdDismissed(adProviderType);
+            }
+        });
+    }
+
+    @Override
+    public void showBannerAd(Activity activity, String adProviderType, String alias, ViewGroup container, boolean nativeBanner, BannerListener listener, Consumer<String> failed) {
+        ATBannerAd bannerAd = new ATBannerAd(activity, alias);
+        ViewGroup.LayoutParams params = nativeBanner
+                ? new ViewGroup.LayoutParams(Banner.expressViewAcceptedWidth, Banner.expressViewAcceptedHeight)
+                : new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        load(alias, bannerAd, new ATAdListener() {
+            @Override
+            public void onAdLoaded() {
+                listener.onAdLoaded(adProviderType);
+                bannerAd.show(container, params);
+            }
+
+            @Override
+            public void onAdLoadFail(String error) {
+                failed.accept(error);
+            }
+
+            @Override
+            public void onAdShow(ATAdInfo info) {
+                listener.onAdExpose(adProviderType);
+            }
+
+            @Override
+            public void onAdClick(ATAdInfo info) {
+                listener.onAdClicked(adProviderType);
+            }
+
+            @Override
+            public void onAdClose(ATAdInfo info) {
+                listener.onAdClose(adProviderType);
+            }
+        });
+    }
+
+    @Override
+    public void requestInterAd(Activity activity, String adProviderType, String alias, InterListener listener, Consumer<String> failed) {
+        load(alias, new ATInterstitial(activity, alias, false), new ATAdListener() {
+            @Override
+            public void onAdLoaded() {
+                listener.onAdLoaded(adProviderType);
+            }
+
+            @Override
+            public void onAdLoadFail(String error) {
+                failed.accept(error);
+            }
+
+            @Override
+            public void onAdShow(ATAdInfo info) {
+                listener.onAdExpose(adProviderType);
+            }
+
+            @Override
+            public void onAdClick(ATAdInfo info) {
+                listener.onAdClicked(adProviderType);
+            }
+
+            @Override
+            public void onAdClose(ATAdInfo info) {
+                listener.onAdClose(adProviderType);
+            }
+        });
+    }
+
+    @Override
+    public void requestRewardAd(Activity activity, String adProviderType, String alias, RewardListener listener, Consumer<String> failed) {
+        load(alias, new ATInterstitial(activity, alias, true), new ATAdListener() {
+            @Override
+            public void onAdLoaded() {
+                listener.onAdLoaded(adProviderType);
+                listener.onAdVideoCached(adProviderType);
+            }
+
+            @Override
+            public void onAdLoadFail(String error) {
+                failed.accept(error);
+            }
+
+            @Override
+            public void onAdShow(ATAdInfo info) {
+                listener.onAdShow(adProviderType);
+                listener.onAdExpose(adProviderType);
+            }
+
+            @Override
+            public void onAdClick(ATAdInfo info) {
+                listener.onAdClicked(adProviderType);
+            }
+
+            @Override
+            public void onAdVideoEnd(ATAdInfo info) {
+                listener.onAdVideoComplete(adProviderType);
+                listener.onAdRewardVerify(adProviderType);
+            }
+
+            @Override
+            public void onAdClose(ATAdInfo info) {
+                listener.onAdClose(adProviderType);
+            }
+        });
+    }
+
+    @Override
+    public void requestFullVideoAd(Activity activity, String adProviderType, String alias, FullVideoListener listener, Consumer<String> failed) {
+        load(alias, new ATInterstitial(activity, alias, true), new ATAdListener() {
+            @Override
+            public void onAdLoaded() {
+                listener.onAdLoaded(adProviderType);
+                listener.onAdVideoCached(adProviderType);
+            }
+
+            @Override
+            public void onAdLoadFail(String error) {
+                failed.accept(error);
+            }
+
+            @Override
+            public void onAdShow(ATAdInfo info) {
+                listener.onAdShow(adProviderType);
+            }
+
+            @Override
+            public void onAdClick(ATAdInfo info) {
+                listener.onAdClicked(adProviderType);
+            }
+
+            @Override
+            public void onAdVideoEnd(ATAdInfo info) {
+                listener.onAdVideoComplete(adProviderType);
+            }
+
+            @Override
+            public void onAdClose(ATAdInfo info) {
+                listener.onAdClose(adProviderType);
+            }
+        });
+    }
+
+    private void load(String alias, ATBaseAd ad, ATAdListener adListener) {
+        ad.setAdListener(adListener);
+        ads.put(alias, ad);
+        ad.load();
+    }
+
+    @Override
+    public boolean isAdReady(String alias) {
+        ATBaseAd ad = ads.get(alias);
+        return ad != null && ad.isAdReady();
+    }
+
+    @Override
+    public void showAd(Activity activity, String alias) {
+        ((ATInterstitial) ads.get(alias)).show(activity);
+    }
+
+    @Override
+    public void destroyAd(String alias) {
+        ATBaseAd ad = ads.remove(alias);
+        if (ad != null) {
+            ad.destroy();
+        }
+    }
+
+    @Override
+    public Object getNativeExpressAdProvider() {
+        return this;
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for the host game SDK (com.oo.sdk), the program that loads this plug-in: the members the plug-in calls.
+package com.oo.sdk.proxy;
+
+import android.app.Activity;
+
+import com.oo.sdk.proxy.listener.IInsertProxyListener;
+
+public interface IInsertAd {
+    void initInsert(Activity activity);
+
+    void loadInsert();
+
+    void showInsert(IInsertProxyListener listener);
+
+    boolean isReady();
+}

@@ -1,0 +1,16 @@
+// Stand-in for the host game SDK (com.oo.sdk), the program that loads this plug-in: the members the plug-in calls.
+package com.oo.sdk.proxy;
+
+import android.app.Activity;
+
+import com.oo.sdk.proxy.listener.IRewardProxyListener;
+
+public interface IRewardAd {
+    void initReward(Activity activity);
+
+    void loadReward();
+
+    boolean isReady();
+
+    void showReward(IRewardProxyListener listener);
+}

@@ -1,0 +1,14 @@
+// Stand-in for the host game SDK (com.oo.sdk), the program that loads this plug-in: the members the plug-in calls.
+package com.oo.sdk.proxy.listener;
+
+public interface IRewardProxyListener {
+    void onAdClick();
+
+    void onAdShow();
+
+    void onAdReward();
+
+    void onAdClose();
+
+    void onAdShowFailed(int code, String msg);
+}
