@@ -28,6 +28,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.stream.Collectors;
 
 /**
  * The host game's part: it starts the plug-in, runs the splash until the game activity opens, and shows every ad kind
@@ -40,23 +43,30 @@ public class ProxyAdExample {
     public static class GameActivity extends Activity {
     }
 
-    /** The host's listeners: each prints the calls it receives. */
+    /** The host's listeners: each prints the calls it receives, and keeps them. */
     static class Host implements IInitSDKListener, IBannerProxyListener, INativeBannerProxyListener, IInsertProxyListener,
             IRewardProxyListener, IFullVideoProxyListener, INativeInsertProxyListener {
-        public void onInitSuccess() { System.out.println("host: onInitSuccess"); }
-        public void showBanner() { System.out.println("host: showBanner"); }
-        public void closeBanner() { System.out.println("host: closeBanner"); }
-        public void showNativeBanner() { System.out.println("host: showNativeBanner"); }
-        public void closeNativeBanner() { System.out.println("host: closeNativeBanner"); }
-        public void onInsertClick() { System.out.println("host: onInsertClick"); }
-        public void onInsertShow() { System.out.println("host: onInsertShow"); }
-        public void onInsertClose() { System.out.println("host: onInsertClose"); }
-        public void onInsertShowFailed(int code, String msg) { System.out.println("host: onInsertShowFailed " + code + " " + msg); }
-        public void onAdClick() { System.out.println("host: reward onAdClick"); }
-        public void onAdShow() { System.out.println("host: reward onAdShow"); }
-        public void onAdReward() { System.out.println("host: reward onAdReward"); }
-        public void onAdClose() { System.out.println("host: reward onAdClose"); }
-        public void onAdShowFailed(int code, String msg) { System.out.println("host: reward onAdShowFailed " + code + " " + msg); }
+        final List<String> calls = new ArrayList<>();
+
+        private void call(String name) {
+            calls.add(name);
+            System.out.println("host: " + name);
+        }
+
+        public void onInitSuccess() { call("onInitSuccess"); }
+        public void showBanner() { call("showBanner"); }
+        public void closeBanner() { call("closeBanner"); }
+        public void showNativeBanner() { call("showNativeBanner"); }
+        public void closeNativeBanner() { call("closeNativeBanner"); }
+        public void onInsertClick() { call("onInsertClick"); }
+        public void onInsertShow() { call("onInsertShow"); }
+        public void onInsertClose() { call("onInsertClose"); }
+        public void onInsertShowFailed(int code, String msg) { call("onInsertShowFailed " + code + " " + msg); }
+        public void onAdClick() { call("reward onAdClick"); }
+        public void onAdShow() { call("reward onAdShow"); }
+        public void onAdReward() { call("reward onAdReward"); }
+        public void onAdClose() { call("reward onAdClose"); }
+        public void onAdShowFailed(int code, String msg) { call("reward onAdShowFailed " + code + " " + msg); }
     }
 
     @Test
@@ -107,25 +117,30 @@ public class ProxyAdExample {
         System.out.println("game shows: " + words(game));
     }
 
-    private static void idle(int seconds) {
+    static void idle(int seconds) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
     }
 
     /** The words on the views that the activity shows, its ads' placeholders among them. */
-    private static String words(Activity activity) {
-        StringBuilder words = new StringBuilder();
-        collect(activity.getWindow().getDecorView(), words);
-        return words.toString();
+    static String words(Activity activity) {
+        return texts(activity.getWindow().getDecorView()).stream().map(text -> "[" + text.getText() + "]").collect(Collectors.joining());
     }
 
-    private static void collect(View view, StringBuilder words) {
+    /** The first shown view with the word on it, or null. */
+    static TextView find(Activity activity, String word) {
+        return texts(activity.getWindow().getDecorView()).stream().filter(text -> word.contentEquals(text.getText())).findFirst().orElse(null);
+    }
+
+    private static List<TextView> texts(View view) {
+        List<TextView> texts = new ArrayList<>();
         if (view instanceof TextView && view.isShown()) {
-            words.append('[').append(((TextView) view).getText()).append(']');
+            texts.add((TextView) view);
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), words);
+                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
             }
         }
+        return texts;
     }
 }
