@@ -41,33 +41,10 @@ public class TopOnProvider extends TopOnProviderNativeExpress implements IBaseAd
     @Override
     public void showSplashAd(Activity activity, String adProviderType, String alias, ViewGroup container, SplashListener listener, Consumer<String> failed) {
         ATSplashAd splashAd = new ATSplashAd(activity, alias);
-        load(alias, splashAd, new ATAdListener() {
-            @Override
-            public void onAdLoaded() {
-                listener.onAdLoad(adProviderType);
-                splashAd.show(container);
-            }
-
-            @Override
-            public void onAdLoadFail(String error) {
-                failed.accept(error);
-            }
-
-            @Override
-            public void onAdShow(ATAdInfo info) {
-                listener.onAdExposure(adProviderType);
-            }
-
-            @Override
-            public void onAdClick(ATAdInfo info) {
-                listener.onAdClicked(adProviderType);
-            }
-
-            @Override
-            public void onAdClose(ATAdInfo info) {
-                listener.onAdDismissed(adProviderType);
-            }
-        });
+        load(alias, splashAd, events(failed, () -> {
+            listener.onAdLoad(adProviderType);
+            splashAd.show(container);
+        }, () -> listener.onAdExposure(adProviderType), () -> listener.onAdClicked(adProviderType), () -> { }, () -> listener.onAdDismissed(adProviderType)));
     }
 
     @Override
@@ -76,110 +53,47 @@ public class TopOnProvider extends TopOnProviderNativeExpress implements IBaseAd
         ViewGroup.LayoutParams params = nativeBanner
                 ? new ViewGroup.LayoutParams(Banner.expressViewAcceptedWidth, Banner.expressViewAcceptedHeight)
                 : new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-        load(alias, bannerAd, new ATAdListener() {
-            @Override
-            public void onAdLoaded() {
-                listener.onAdLoaded(adProviderType);
-                bannerAd.show(container, params);
-            }
-
-            @Override
-            public void onAdLoadFail(String error) {
-                failed.accept(error);
-            }
-
-            @Override
-            public void onAdShow(ATAdInfo info) {
-                listener.onAdExpose(adProviderType);
-            }
-
-            @Override
-            public void onAdClick(ATAdInfo info) {
-                listener.onAdClicked(adProviderType);
-            }
-
-            @Override
-            public void onAdClose(ATAdInfo info) {
-                listener.onAdClose(adProviderType);
-            }
-        });
+        load(alias, bannerAd, events(failed, () -> {
+            listener.onAdLoaded(adProviderType);
+            bannerAd.show(container, params);
+        }, () -> listener.onAdExpose(adProviderType), () -> listener.onAdClicked(adProviderType), () -> { }, () -> listener.onAdClose(adProviderType)));
     }
 
     @Override
     public void requestInterAd(Activity activity, String adProviderType, String alias, InterListener listener, Consumer<String> failed) {
-        load(alias, new ATInterstitial(activity, alias, false), new ATAdListener() {
-            @Override
-            public void onAdLoaded() {
-                listener.onAdLoaded(adProviderType);
-            }
-
-            @Override
-            public void onAdLoadFail(String error) {
-                failed.accept(error);
-            }
-
-            @Override
-            public void onAdShow(ATAdInfo info) {
-                listener.onAdExpose(adProviderType);
-            }
-
-            @Override
-            public void onAdClick(ATAdInfo info) {
-                listener.onAdClicked(adProviderType);
-            }
-
-            @Override
-            public void onAdClose(ATAdInfo info) {
-                listener.onAdClose(adProviderType);
-            }
-        });
+        load(alias, new ATInterstitial(activity, alias, false), events(failed, () -> listener.onAdLoaded(adProviderType),
+                () -> listener.onAdExpose(adProviderType), () -> listener.onAdClicked(adProviderType), () -> { }, () -> listener.onAdClose(adProviderType)));
     }
 
     @Override
     public void requestRewardAd(Activity activity, String adProviderType, String alias, RewardListener listener, Consumer<String> failed) {
-        load(alias, new ATInterstitial(activity, alias, true), new ATAdListener() {
-            @Override
-            public void onAdLoaded() {
-                listener.onAdLoaded(adProviderType);
-                listener.onAdVideoCached(adProviderType);
-            }
-
-            @Override
-            public void onAdLoadFail(String error) {
-                failed.accept(error);
-            }
-
-            @Override
-            public void onAdShow(ATAdInfo info) {
-                listener.onAdShow(adProviderType);
-                listener.onAdExpose(adProviderType);
-            }
-
-            @Override
-            public void onAdClick(ATAdInfo info) {
-                listener.onAdClicked(adProviderType);
-            }
-
-            @Override
-            public void onAdVideoEnd(ATAdInfo info) {
-                listener.onAdVideoComplete(adProviderType);
-                listener.onAdRewardVerify(adProviderType);
-            }
-
-            @Override
-            public void onAdClose(ATAdInfo info) {
-                listener.onAdClose(adProviderType);
-            }
-        });
+        load(alias, new ATInterstitial(activity, alias, true), events(failed, () -> {
+            listener.onAdLoaded(adProviderType);
+            listener.onAdVideoCached(adProviderType);
+        }, () -> {
+            listener.onAdShow(adProviderType);
+            listener.onAdExpose(adProviderType);
+        }, () -> listener.onAdClicked(adProviderType), () -> {
+            listener.onAdVideoComplete(adProviderType);
+            listener.onAdRewardVerify(adProviderType);
+        }, () -> listener.onAdClose(adProviderType)));
     }
 
     @Override
     public void requestFullVideoAd(Activity activity, String adProviderType, String alias, FullVideoListener listener, Consumer<String> failed) {
-        load(alias, new ATInterstitial(activity, alias, true), new ATAdListener() {
+        load(alias, new ATInterstitial(activity, alias, true), events(failed, () -> {
+            listener.onAdLoaded(adProviderType);
+            listener.onAdVideoCached(adProviderType);
+        }, () -> listener.onAdShow(adProviderType), () -> listener.onAdClicked(adProviderType),
+                () -> listener.onAdVideoComplete(adProviderType), () -> listener.onAdClose(adProviderType)));
+    }
+
+    /** Hands each of the SDK's events to what the ad kind's listener hears of it. */
+    private static ATAdListener events(Consumer<String> failed, Runnable loaded, Runnable show, Runnable click, Runnable videoEnd, Runnable close) {
+        return new ATAdListener() {
             @Override
             public void onAdLoaded() {
-                listener.onAdLoaded(adProviderType);
-                listener.onAdVideoCached(adProviderType);
+                loaded.run();
             }
 
             @Override
@@ -189,24 +103,24 @@ public class TopOnProvider extends TopOnProviderNativeExpress implements IBaseAd
 
             @Override
             public void onAdShow(ATAdInfo info) {
-                listener.onAdShow(adProviderType);
+                show.run();
             }
 
             @Override
             public void onAdClick(ATAdInfo info) {
-                listener.onAdClicked(adProviderType);
+                click.run();
             }
 
             @Override
             public void onAdVideoEnd(ATAdInfo info) {
-                listener.onAdVideoComplete(adProviderType);
+                videoEnd.run();
             }
 
             @Override
             public void onAdClose(ATAdInfo info) {
-                listener.onAdClose(adProviderType);
+                close.run();
             }
-        });
+        };
     }
 
     private void load(String alias, ATBaseAd ad, ATAdListener adListener) {

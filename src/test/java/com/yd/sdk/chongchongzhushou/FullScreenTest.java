@@ -79,7 +79,7 @@ public class FullScreenTest {
 
     @Test
     public void fullVideoWaitsOutCooldownAndItsCloseShowsInterstitial() throws InterruptedException {
-        ConfigParser.getInstance().setVideoCoolTime(300);
+        ConfigParser.getInstance().setVideoCoolTime(1000);
         insert.initInsert(activity);
         insert.loadInsert();
         IFullVideoAd fullVideo = ProxyAd.getInstance().getFullVideoProxyAd();
@@ -88,7 +88,7 @@ public class FullScreenTest {
         fullVideo.showFullVideo(null);
         assertNull(find(activity, "ad_full_video"));
 
-        Thread.sleep(400);
+        Thread.sleep(1100);
         fullVideo.showFullVideo(null);
         assertNotNull(find(activity, "ad_full_video"));
         find(activity, "close").performClick();
