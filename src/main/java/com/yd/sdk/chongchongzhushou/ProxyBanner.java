@@ -42,6 +42,10 @@ public class ProxyBanner implements IBannerAd {
         public boolean handleMessage(Message msg) {
             switch(msg.what) {
                 case SHOW_BANNER_MSG:
+                    // The cycle ends once the activity is gone or finishing.
+                    if (weakReference.get() == null || weakReference.get().isFinishing()) {
+                        break;
+                    }
                     // Each tick destroys the current banner and then shows a new one. showBanner
                     // queues the next tick, so the cycle repeats every 60 s.
                     hideBanner();
@@ -63,7 +67,10 @@ public class ProxyBanner implements IBannerAd {
 
     @Override
     public void showBanner() {
-
+        // The previous slot is taken off the content before a new one is added.
+        if (frameLayout != null && frameLayout.getParent() != null) {
+            ((ViewGroup) frameLayout.getParent()).removeView(frameLayout);
+        }
         frameLayout = new FrameLayout(weakReference.get());
         // The banner slot is 320x80 dp, anchored bottom-center of the content view.
         layoutParams = new FrameLayout.LayoutParams(SizeExt.dpToPx(weakReference.get(),320),SizeExt.dpToPx(weakReference.get(),80));
@@ -123,8 +130,9 @@ public class ProxyBanner implements IBannerAd {
 
     @Override
     public void hideBanner() {
-        // Destroys only the current ad. A queued refresh message still fires and shows a banner on
-        // the next tick.
+        // Destroys the current ad and drops the queued refresh; a refresh tick queues the next one
+        // again through showBanner.
+        handler.removeMessages(SHOW_BANNER_MSG);
         AdHelperBanner.INSTANCE.destroy();
     }
 

@@ -44,6 +44,10 @@ public class ProxyNativeBanner implements INativeBannerAd {
         public boolean handleMessage(Message msg) {
             switch(msg.what) {
                 case SHOW_NATIVE_BANNER_MSG:
+                    // The cycle ends once the activity is gone or finishing.
+                    if (weakReference.get() == null || weakReference.get().isFinishing()) {
+                        break;
+                    }
                     // A refresh destroys and hides the current ad, then requests a new one.
                     // showNativeBanner reschedules the next tick.
                     hideNativeBanner();
@@ -99,9 +103,10 @@ public class ProxyNativeBanner implements INativeBannerAd {
             @Override
             public void onAdClicked(String posId) {
                 LogExt.logi("onAdClicked:" + posId);
-                // A click hides the banner and reports it to the host as closed. The queued
-                // refresh still brings a new banner on the next tick.
+                // A click hides the banner and reports it to the host as closed. The refresh is
+                // queued again, so a new banner comes on the next tick.
                 hideNativeBanner();
+                delayShowBanner(SHOW_NATIVE_BANNER_MSG, refreshBannerTime);
                 if(mNativeBanner != null) {
                     mNativeBanner.closeNativeBanner();
                 }
@@ -135,9 +140,10 @@ public class ProxyNativeBanner implements INativeBannerAd {
 
             @Override
             public void onAdFailed(String posId, String msg) {
-                // On failure the container is hidden. The refresh queued by showNativeBanner
-                // retries on the next tick.
+                // On failure the container is hidden and the refresh queued again, so it retries
+                // on the next tick.
                 hideNativeBanner();
+                delayShowBanner(SHOW_NATIVE_BANNER_MSG, refreshBannerTime);
                 LogExt.loge("onAdFailed:" + posId + "，失败消息：" + msg);
             }
         });
@@ -153,7 +159,9 @@ public class ProxyNativeBanner implements INativeBannerAd {
 
     @Override
     public void hideNativeBanner() {
-        // The null checks let hide run before initNativeBanner.
+        // The null checks let hide run before initNativeBanner. The queued refresh is dropped;
+        // showNativeBanner queues it again.
+        handler.removeMessages(SHOW_NATIVE_BANNER_MSG);
         if(nativeBannerContainer != null && nativeBannerContainer.getVisibility() == View.VISIBLE) {
             nativeBannerContainer.setVisibility(View.GONE);
         }

@@ -153,6 +153,10 @@ public class ProxySplash implements ISplashAd {
                     adContainer.removeAllViews();
                     adContainer = null;
                 }
+                // An earlier navigation already finished the splash; the game starts only once.
+                if (weakReference.get() == null || weakReference.get().isFinishing()) {
+                    return;
+                }
                 ComponentName componentName;
                 try {
                     ApplicationInfo applicationInfo = weakReference.get().getPackageManager().getApplicationInfo(weakReference.get().getPackageName(), PackageManager.GET_META_DATA);

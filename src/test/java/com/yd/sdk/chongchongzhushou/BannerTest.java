@@ -57,6 +57,8 @@ public class BannerTest {
 
         banner.hideBanner();
         assertNull(find(activity, "ad_banner"));
+        idle(60);
+        assertNull(find(activity, "ad_banner"));
     }
 
     @Test
@@ -79,6 +81,8 @@ public class BannerTest {
         idle(60);
         assertNotNull(find(activity, "ad_native_banner"));
         nativeBanner.hideNativeBanner();
+        assertNull(find(activity, "ad_native_banner"));
+        idle(60);
         assertNull(find(activity, "ad_native_banner"));
     }
 }

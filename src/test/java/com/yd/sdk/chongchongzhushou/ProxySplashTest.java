@@ -82,5 +82,6 @@ public class ProxySplashTest {
         splashAd.onResume();
         idle(2);
         assertGameOpened();
+        assertNull(shadowOf(splash.get()).getNextStartedActivity());
     }
 }
