@@ -56,7 +56,7 @@ public class ProxyBanner implements IBannerAd {
         }
     });
     private WeakReference<Activity> weakReference;
-    private IBannerProxyListener mBannerLister;
+    private IBannerProxyListener mBannerListener;
 
     @Override
     public void initBanner(Activity activity) {
@@ -94,16 +94,16 @@ public class ProxyBanner implements IBannerAd {
                 LogExt.logi("onAdExposure:" + posId);
                 // The host listener is optional. Exposure and close are forwarded only when one is
                 // set.
-                if(mBannerLister != null) {
-                    mBannerLister.showBanner();
+                if(mBannerListener != null) {
+                    mBannerListener.showBanner();
                 }
             }
 
             @Override
             public void onAdClose(String posId) {
                 LogExt.logi("onAdDismissed:" + posId);
-                if(mBannerLister != null) {
-                    mBannerLister.closeBanner();
+                if(mBannerListener != null) {
+                    mBannerListener.closeBanner();
                 }
             }
 
@@ -138,7 +138,7 @@ public class ProxyBanner implements IBannerAd {
 
     @Override
     public void setBannerListener(IBannerProxyListener iBannerProxyListener) {
-        this.mBannerLister = iBannerProxyListener;
+        this.mBannerListener = iBannerProxyListener;
     }
 
     @Override
@@ -150,9 +150,9 @@ public class ProxyBanner implements IBannerAd {
     /**
      * removeMessages before sending keeps at most one message of this kind queued.
      */
-    private void delayShowBanner(int banner_what22, long time) {
-        handler.removeMessages(banner_what22);
-        handler.sendEmptyMessageDelayed(banner_what22, time);
+    private void delayShowBanner(int what, long time) {
+        handler.removeMessages(what);
+        handler.sendEmptyMessageDelayed(what, time);
     }
 
 }

@@ -59,7 +59,7 @@ public class ProxyNativeBanner implements INativeBannerAd {
     });
     private FrameLayout nativeBannerContainer;
     private WeakReference<Activity> weakReference;
-    private INativeBannerProxyListener mNativeBanner;
+    private INativeBannerProxyListener mNativeBannerListener;
     private FrameLayout nativeBanner;
     private ImageView close;
 
@@ -72,9 +72,9 @@ public class ProxyNativeBanner implements INativeBannerAd {
         // Layout and ids are resolved by name at runtime, so these resource names must exist in
         // the app. The view is inflated without a parent and attached later in showNativeBanner.
         View containerBanner = inflater.inflate(IdentifierGetter.getLayoutIndentifier(activity, "top_native_banner_layout"), null);
-        nativeBannerContainer = (FrameLayout) containerBanner.findViewById(IdentifierGetter.getIDIndentifier(activity, "fl_banner_container"));
-        nativeBanner = (FrameLayout) containerBanner.findViewById(IdentifierGetter.getIDIndentifier(activity, "fl_banner"));
-        close = (ImageView) containerBanner.findViewById(IdentifierGetter.getIDIndentifier(activity, "iv_banner_close"));
+        nativeBannerContainer = containerBanner.findViewById(IdentifierGetter.getIDIndentifier(activity, "fl_banner_container"));
+        nativeBanner = containerBanner.findViewById(IdentifierGetter.getIDIndentifier(activity, "fl_banner"));
+        close = containerBanner.findViewById(IdentifierGetter.getIDIndentifier(activity, "iv_banner_close"));
     }
 
     @Override
@@ -107,16 +107,16 @@ public class ProxyNativeBanner implements INativeBannerAd {
                 // queued again, so a new banner comes on the next tick.
                 hideNativeBanner();
                 delayShowBanner(SHOW_NATIVE_BANNER_MSG, refreshBannerTime);
-                if(mNativeBanner != null) {
-                    mNativeBanner.closeNativeBanner();
+                if(mNativeBannerListener != null) {
+                    mNativeBannerListener.closeNativeBanner();
                 }
             }
 
             @Override
             public void onAdExpose(String posId) {
                 LogExt.logi("onAdExposure:" + posId);
-                if(mNativeBanner != null) {
-                    mNativeBanner.showNativeBanner();
+                if(mNativeBannerListener != null) {
+                    mNativeBannerListener.showNativeBanner();
                 }
             }
 
@@ -178,15 +178,15 @@ public class ProxyNativeBanner implements INativeBannerAd {
 
     @Override
     public void setNativeBannerListener(INativeBannerProxyListener iNativeBannerProxyListener) {
-        this.mNativeBanner = iNativeBannerProxyListener;
+        this.mNativeBannerListener = iNativeBannerProxyListener;
     }
 
     /**
      * removeMessages before sending keeps at most one message of this kind queued.
      */
-    private void delayShowBanner(int banner_what22, long time) {
-        handler.removeMessages(banner_what22);
-        handler.sendEmptyMessageDelayed(banner_what22, time);
+    private void delayShowBanner(int what, long time) {
+        handler.removeMessages(what);
+        handler.sendEmptyMessageDelayed(what, time);
     }
 
 }
