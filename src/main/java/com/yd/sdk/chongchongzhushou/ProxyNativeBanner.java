@@ -71,10 +71,10 @@ public class ProxyNativeBanner implements INativeBannerAd {
         LayoutInflater inflater = activity.getLayoutInflater();
         // Layout and ids are resolved by name at runtime, so these resource names must exist in
         // the app. The view is inflated without a parent and attached later in showNativeBanner.
-        View containerBanner = inflater.inflate(IdentifierGetter.getLayoutIndentifier(activity, "top_native_banner_layout"), null);
-        nativeBannerContainer = containerBanner.findViewById(IdentifierGetter.getIDIndentifier(activity, "fl_banner_container"));
-        nativeBanner = containerBanner.findViewById(IdentifierGetter.getIDIndentifier(activity, "fl_banner"));
-        close = containerBanner.findViewById(IdentifierGetter.getIDIndentifier(activity, "iv_banner_close"));
+        View containerBanner = inflater.inflate(IdentifierGetter.getLayoutIdentifier(activity, "top_native_banner_layout"), null);
+        nativeBannerContainer = containerBanner.findViewById(IdentifierGetter.getIdIdentifier(activity, "fl_banner_container"));
+        nativeBanner = containerBanner.findViewById(IdentifierGetter.getIdIdentifier(activity, "fl_banner"));
+        close = containerBanner.findViewById(IdentifierGetter.getIdIdentifier(activity, "iv_banner_close"));
     }
 
     @Override

@@ -36,8 +36,8 @@ public class ProxySplash implements ISplashAd {
         weakReference = new WeakReference<>(activity);
         // Replaces the whole activity content. The layout must contain an "adContainer" view, or
         // adContainer is null.
-        activity.setContentView(IdentifierGetter.getLayoutIndentifier(activity, "activity_splash_release"));
-        adContainer = activity.findViewById(IdentifierGetter.getIDIndentifier(activity, "adContainer"));
+        activity.setContentView(IdentifierGetter.getLayoutIdentifier(activity, "activity_splash_release"));
+        adContainer = activity.findViewById(IdentifierGetter.getIdIdentifier(activity, "adContainer"));
     }
 
     @Override

@@ -7,11 +7,11 @@ import android.content.Context;
  */
 public class IdentifierGetter {
 
-    public static int getLayoutIndentifier(Context context, String name) {
+    public static int getLayoutIdentifier(Context context, String name) {
         return getIdentifier(context, name, "layout");
     }
 
-    public static int getIDIndentifier(Context context, String name) {
+    public static int getIdIdentifier(Context context, String name) {
         return getIdentifier(context, name, "id");
     }
 
