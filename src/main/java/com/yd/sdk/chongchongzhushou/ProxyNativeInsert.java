@@ -102,7 +102,7 @@ public class ProxyNativeInsert implements INativeInsertAd {
        }
             adHelperNativeExpress.show(this.mAdObject, new BaseNativeExpressTemplate() {
                 @Override
-                public BaseNativeExpressView getNativeExpressView(String s) {
+                public BaseNativeExpressView getNativeExpressView(String adProviderType) {
                     // The platform string is ignored; every ad is rendered with the TopOn express
                     // view.
                     return new NativeExpressViewTopOn();

@@ -123,15 +123,15 @@ public class NativeExpressViewTopOn extends BaseNativeExpressView {
             }
 
             @Override
-            public void onAdVideoEnd(ATNativeAdView mATNativeAdView) {
+            public void onAdVideoEnd(ATNativeAdView atNativeAdView) {
             }
 
             @Override
-            public void onAdVideoProgress(ATNativeAdView mATNativeAdView, int progress) {
+            public void onAdVideoProgress(ATNativeAdView atNativeAdView, int progress) {
             }
         });
-        NativeDemoRender mNativeDemoRender = new NativeDemoRender(viewContainer.getContext());
-        mNativeDemoRender.setCloseView(mCloseView);
+        NativeDemoRender nativeDemoRender = new NativeDemoRender(viewContainer.getContext());
+        nativeDemoRender.setCloseView(mCloseView);
         // The ad view is reused across calls. It is cleared first so an earlier ad's children are
         // not left under the new render.
         if (anyThinkNativeAdView == null) {
@@ -143,11 +143,11 @@ public class NativeExpressViewTopOn extends BaseNativeExpressView {
         if (anyThinkNativeAdView.getParent() == null) {
             viewContainer.addView(anyThinkNativeAdView, new FrameLayout.LayoutParams(viewContainer.getResources().getDisplayMetrics().widthPixels, SizeExt.dpToPx(viewContainer.getContext(), 500)));
         }
-        nativeAd.renderAdView(anyThinkNativeAdView, mNativeDemoRender);
+        nativeAd.renderAdView(anyThinkNativeAdView, nativeDemoRender);
         anyThinkNativeAdView.setVisibility(View.VISIBLE);
         // This runs after renderAdView, so the click view is read from the render once it has
         // drawn the ad.
-        nativeAd.prepare(anyThinkNativeAdView, mNativeDemoRender.getClickView(), null);
+        nativeAd.prepare(anyThinkNativeAdView, nativeDemoRender.getClickView(), null);
     }
 
     private void initCloseView(Context context) {
@@ -158,13 +158,13 @@ public class NativeExpressViewTopOn extends BaseNativeExpressView {
             mCloseView.setImageResource(IdentifierGetter.getDrawableIdentifier(context, "native_ad_close_btn"));
             int padding = SizeExt.dpToPx(context, 5);
             mCloseView.setPadding(padding, padding, padding, padding);
-            int closeViewWith = SizeExt.dpToPx(context, 50);
+            int closeViewWidth = SizeExt.dpToPx(context, 50);
             int closeViewMargin = SizeExt.dpToPx(context, 2);
-            FrameLayout.LayoutParams layoutly = new FrameLayout.LayoutParams(closeViewWith, closeViewWith);
-            layoutly.topMargin = closeViewMargin;
-            layoutly.rightMargin = closeViewMargin;
-            layoutly.gravity = Gravity.TOP | Gravity.RIGHT;
-            mCloseView.setLayoutParams(layoutly);
+            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(closeViewWidth, closeViewWidth);
+            layoutParams.topMargin = closeViewMargin;
+            layoutParams.rightMargin = closeViewMargin;
+            layoutParams.gravity = Gravity.TOP | Gravity.RIGHT;
+            mCloseView.setLayoutParams(layoutParams);
         }
     }
 
